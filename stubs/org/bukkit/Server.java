@@ -57,7 +57,9 @@ public class Server{
 				}
 			}
 		}else{
-			plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length));
+			if (!plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))){
+				sender.sendMessage("/" + words[1]);
+			}
 		}
 	}
 	

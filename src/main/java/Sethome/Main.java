@@ -81,6 +81,6 @@ public class Main extends JavaPlugin{
 			
 			
 		}
-		return false;
+		return true;
 	}
 }
