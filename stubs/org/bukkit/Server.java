@@ -56,10 +56,8 @@ public class Server{
 					}
 				}
 			}
-		}else{
-			if (!plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))){
-				sender.sendMessage("/" + words[1]);
-			}
+		}else if (!plugin.onCommand(sender, new Command(words[1]), words[1], Arrays.copyOfRange(words, 2, words.length))){
+			sender.sendMessage("/" + words[1]);
 		}
 	}
 	
